@@ -262,21 +262,21 @@ public abstract class Netherite_Monstrosity_EntityMixin extends IABoss_monster i
                     // UUID is the boss's own UUID.
                     if (AttackFind.SameFactionAvoidDamage(this, living, false)) {
                         if (living instanceof BlackGoldPiglinEntity blackGoldPiglinEntity) {
-                            if(blackGoldPiglinEntity.getSelfPortal() == this.m_20148_()){
+                            if(this.m_20148_().equals(blackGoldPiglinEntity.getSelfPortal())){
                                 // Each matching mob is given a discard countdown of 65 ticks
                                 // rather than being removed right away.
                                 blackGoldPiglinEntity.setEntityNeedDiscardTick(65);
                             }
                         }else if (living instanceof PiglinRaiderEntity piglinRaiderEntity) {
-                            if(piglinRaiderEntity.getSelfPortal() == this.m_20148_()){
+                            if(this.m_20148_().equals(piglinRaiderEntity.getSelfPortal())){
                                 piglinRaiderEntity.setEntityNeedDiscardTick(65);
                             }
                         }else if (living instanceof AnimalHoglinEntity animalHoglinEntity) {
-                            if(animalHoglinEntity.getSelfPortal() == this.m_20148_()){
+                            if(this.m_20148_().equals(animalHoglinEntity.getSelfPortal())){
                                 animalHoglinEntity.setEntityNeedDiscardTick(65);
                             }
                         }else if (living instanceof BlackGoldStepperEntity blackGoldStepperEntity) {
-                            if(blackGoldStepperEntity.getSelfPortal() == this.m_20148_()){
+                            if(this.m_20148_().equals(blackGoldStepperEntity.getSelfPortal())){
                                 blackGoldStepperEntity.setEntityNeedDiscardTick(65);
                             }
                         }

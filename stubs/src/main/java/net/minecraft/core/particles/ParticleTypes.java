@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's particle types.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final SimpleParticleType f_123746_ = new SimpleParticleType();
+    public static final SimpleParticleType f_123756_ = new SimpleParticleType();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's mob.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+    public final GoalSelector f_21346_ = new GoalSelector();
+    private LivingEntity target;
+
+    protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+
+    public LivingEntity m_5448_() { return target; }
+
+    public void m_6710_(LivingEntity target) { this.target = target; }
+}

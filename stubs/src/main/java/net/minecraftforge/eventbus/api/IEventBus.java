@@ -1,0 +1,29 @@
+// Stand-in for Forge's event bus.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.*;
+import java.util.*;
+
+public class IEventBus {
+    private final List<Method> listeners = new ArrayList<>();
+
+    public void register(Object target) {
+        for (Method method : ((Class<?>) target).getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
+                listeners.add(method);
+            }
+        }
+    }
+
+    public void post(Object event) {
+        for (Method listener : listeners) {
+            if (listener.getParameterTypes()[0].isInstance(event)) {
+                try {
+                    listener.invoke(null, event);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+}
