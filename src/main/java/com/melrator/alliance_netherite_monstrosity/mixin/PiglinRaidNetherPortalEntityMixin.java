@@ -104,14 +104,13 @@ public abstract class PiglinRaidNetherPortalEntityMixin extends PathfinderMob {
     @Inject(method = "bossRaidTick", at = @At("TAIL"), remap = false)
     public void bossRaidTick(int bossRaid, CallbackInfo ci) {
         if(bossRaid == 7) {
-            PlayerTeam playerteam = (PlayerTeam)this.m_5647_();
+            PlayerTeam playerteam = this.m_5647_();
             // The float tick is compared for exact equality with 1. That makes the summon block
             // run on a single tick only, and a tick value that skips 1 would skip the summon.
             if(this.getBossSummonedRaidTick() == 1) {
-                Level level = this.m_9236_();
-                if(level instanceof ServerLevel serverLevel) {
+                if(this.m_9236_() instanceof ServerLevel serverLevel) {
                     // Spawn the boss two blocks above the portal
-                    Netherite_Monstrosity_Entity netheriteMonstrosityEntity = (Netherite_Monstrosity_Entity) ((EntityType) ModEntities.NETHERITE_MONSTROSITY.get())
+                    Netherite_Monstrosity_Entity netheriteMonstrosityEntity = ModEntities.NETHERITE_MONSTROSITY.get()
                             .m_262496_(serverLevel, this.m_20097_().m_7494_().m_7494_(), MobSpawnType.MOB_SUMMONED);
                     // Everything below, including the particles and the announcement, needs the
                     // spawned boss to implement IRaidBossExtension. If it does not, the block is
