@@ -22,7 +22,7 @@ public abstract class NetherSiphonCoreForceEntityMixin extends Mob{
         super(entity, world);
     }
 
-    // Pulls the attacking monstrosity toward this entity
+    // Pushes the attacking monstrosity away from this entity
     @Inject(
             method = {"hurt"},
             at = {@At("TAIL")}

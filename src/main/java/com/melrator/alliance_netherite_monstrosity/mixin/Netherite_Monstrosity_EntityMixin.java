@@ -74,8 +74,8 @@ public abstract class Netherite_Monstrosity_EntityMixin extends IABoss_monster i
     }
 
     @Override
-    public void setRaidLevel(int strength) {
-        this.m_20088_().m_135381_(RAID_LEVEL, strength);
+    public void setRaidLevel(int raidLevel) {
+        this.m_20088_().m_135381_(RAID_LEVEL, raidLevel);
     }
 
     @Override
@@ -202,8 +202,8 @@ public abstract class Netherite_Monstrosity_EntityMixin extends IABoss_monster i
             // players found.
             AABB find_player = new AABB(x - 64.0D, y - 64.0D, z - 64.0D, x + 64.0D, y + 64.0D, z + 64.0D);
             List<ServerPlayer> nearPlayers = this.m_9236_().m_45976_(ServerPlayer.class, find_player);
-            nearPlayers.removeIf((player1) -> {
-                return player1.m_5833_();
+            nearPlayers.removeIf((player) -> {
+                return player.m_5833_();
             });
 
             for(Player player : nearPlayers) {
@@ -244,15 +244,15 @@ public abstract class Netherite_Monstrosity_EntityMixin extends IABoss_monster i
 
             // Schedule removal of the raid mobs that belong to this boss
             if (this.isChallenge()) {
-                List<LivingEntity> nearestPiglin = this.m_9236_().m_45976_(LivingEntity.class, find_player);
-                nearestPiglin.removeIf((livingEntity) -> {
+                List<LivingEntity> raidMobs = this.m_9236_().m_45976_(LivingEntity.class, find_player);
+                raidMobs.removeIf((livingEntity) -> {
                     return !(livingEntity instanceof PiglinRaiderEntity)
                             && !(livingEntity instanceof BlackGoldPiglinEntity)
                             && !(livingEntity instanceof BlackGoldStepperEntity)
                             && !(livingEntity instanceof AnimalHoglinEntity);
                 });
 
-                for(LivingEntity living:nearestPiglin){
+                for(LivingEntity living:raidMobs){
                     // The 128-block limit never excludes anything from a 64-block cube; a null
                     // entry is skipped.
                     if(living==null || this.m_20270_(living) > 128){
@@ -319,14 +319,14 @@ public abstract class Netherite_Monstrosity_EntityMixin extends IABoss_monster i
         ResourceLocation resourcelocation = this.getDefaultLootTableAdd();
 
         LootTable loottable = this.m_9236_().m_7654_().m_278653_().m_278676_(resourcelocation);
-        LootParams.Builder lootparams$builder = (new LootParams.Builder((ServerLevel)this.m_9236_())).m_287286_(LootContextParams.f_81455_, this).m_287286_(LootContextParams.f_81460_, this.m_20182_()).m_287286_(LootContextParams.f_81457_, damageSource).m_287289_(LootContextParams.f_81458_, damageSource.m_7639_()).m_287289_(LootContextParams.f_81459_, damageSource.m_7640_());
+        LootParams.Builder lootParamsBuilder = (new LootParams.Builder((ServerLevel)this.m_9236_())).m_287286_(LootContextParams.f_81455_, this).m_287286_(LootContextParams.f_81460_, this.m_20182_()).m_287286_(LootContextParams.f_81457_, damageSource).m_287289_(LootContextParams.f_81458_, damageSource.m_7639_()).m_287289_(LootContextParams.f_81459_, damageSource.m_7640_());
         // The killer player and their luck are added only for player kills with a known last
         // hurting player.
         if (hitByPlayer && this.f_20888_ != null) {
-            lootparams$builder = lootparams$builder.m_287286_(LootContextParams.f_81456_, this.f_20888_).m_287239_(this.f_20888_.m_36336_());
+            lootParamsBuilder = lootParamsBuilder.m_287286_(LootContextParams.f_81456_, this.f_20888_).m_287239_(this.f_20888_.m_36336_());
         }
 
-        LootParams lootparams = lootparams$builder.m_287235_(LootContextParamSets.f_81415_);
+        LootParams lootparams = lootParamsBuilder.m_287235_(LootContextParamSets.f_81415_);
         loottable.m_287276_(lootparams, this.m_287233_(), this::m_19983_);
     }
 

@@ -158,10 +158,10 @@ public abstract class PiglinRaidNetherPortalEntityMixin extends PathfinderMob {
                         // A 128-block cube centred on the boss bounds who receives the
                         // announcement.
                         AABB boundingBox = new AABB(x-64, y-64, z-64, x+64, y+64, z+64);
-                        List<ServerPlayer> entitiesOfClass = serverLevel.m_45976_(ServerPlayer.class,boundingBox);
+                        List<ServerPlayer> nearPlayers = serverLevel.m_45976_(ServerPlayer.class,boundingBox);
                         // Players matching this predicate are dropped before any message is sent.
-                        entitiesOfClass.removeIf(ServerPlayer::m_5833_);
-                        for(Player nearPlayer: entitiesOfClass) {
+                        nearPlayers.removeIf(ServerPlayer::m_5833_);
+                        for(Player nearPlayer: nearPlayers) {
                             Component component = Component.m_237110_("boss.blackgoldalliance.netherite_monstrosity", nearPlayer.m_5446_()).m_130940_(ChatFormatting.GOLD);
                             // The same gold message goes out twice to each listed player.
                             nearPlayer.m_213846_(component);
